@@ -607,7 +607,7 @@ import android.widget.Toast;
 
                         } else if (childPosition == 2) {
 
-                            sessionId = "business_topfree";
+                            sessionId = "business_toppaid";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
                             i.putExtra("new_variable_name", sessionId);
@@ -843,7 +843,7 @@ import android.widget.Toast;
 
                         } else if (childPosition==2) {
 
-                            sessionId = "toppaid_finance";
+                            sessionId = "vlcforandroid_others";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
                             i.putExtra("new_variable_name", sessionId);

@@ -52,6 +52,13 @@ public class WiBestTest {
         return messages;
     }
 
+    /** What a screen tells Chartboost from its creation to its end. */
+    private static List<String> chartboostLifecycle(String screen) {
+        return Arrays.asList("startWithAppId YOUR_CHARTBOOST_APP_ID", "onCreate " + screen, "showInterstitial Default",
+                "onStart " + screen, "onResume " + screen, "onPause " + screen, "onStop " + screen,
+                "onDestroy " + screen);
+    }
+
     private static List<String> shown(ExpandableListView list, int from, int to) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<String>();
@@ -86,9 +93,7 @@ public class WiBestTest {
                 app.getTracker(AnalyticClass.TrackerName.APP_TRACKER));
 
         controller.pause().stop().destroy();
-        assertEquals(Arrays.asList("startWithAppId YOUR_CHARTBOOST_APP_ID", "onCreate MainActivity",
-                "showInterstitial Default", "onStart MainActivity", "onResume MainActivity",
-                "onPause MainActivity", "onStop MainActivity", "onDestroy MainActivity"), logged("Chartboost"));
+        assertEquals(chartboostLifecycle("MainActivity"), logged("Chartboost"));
     }
 
     @Test
@@ -179,9 +184,7 @@ public class WiBestTest {
         assertTrue(page.isFinishing());
 
         controller.pause().stop().destroy();
-        assertEquals(Arrays.asList("startWithAppId YOUR_CHARTBOOST_APP_ID", "onCreate WebViewClass",
-                "showInterstitial Default", "onStart WebViewClass", "onResume WebViewClass",
-                "onPause WebViewClass", "onStop WebViewClass", "onDestroy WebViewClass"), logged("Chartboost"));
+        assertEquals(chartboostLifecycle("WebViewClass"), logged("Chartboost"));
     }
 
     @Test

@@ -18,6 +18,7 @@ public class GoogleAnalytics {
         if (instance == null) {
             instance = new GoogleAnalytics();
         }
+        Log.i("GoogleAnalytics", "getInstance");
         return instance;
     }
 

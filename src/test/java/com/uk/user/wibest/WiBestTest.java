@@ -87,7 +87,7 @@ public class WiBestTest {
         assertEquals(14, list.getChildCount());
         assertEquals(Arrays.asList("YOUR_TRACKING_ID setScreenName WiBest Main"), logged("Tracker"));
         // onCreate asks for the app tracker twice; one tracker is made and handed back each time.
-        assertEquals(Arrays.asList("newTracker YOUR_TRACKING_ID"), logged("GoogleAnalytics"));
+        assertEquals(Arrays.asList("getInstance", "newTracker YOUR_TRACKING_ID"), logged("GoogleAnalytics"));
         AnalyticClass app = (AnalyticClass) activity.getApplication();
         assertSame(app.getTracker(AnalyticClass.TrackerName.APP_TRACKER),
                 app.getTracker(AnalyticClass.TrackerName.APP_TRACKER));

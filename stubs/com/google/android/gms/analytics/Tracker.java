@@ -1,6 +1,6 @@
 /*
  * Stand-in for a Google Analytics tracker, which no reachable registry serves. It sends nothing:
- * it keeps and logs the screen name it is given.
+ * it logs the screen name it is given.
  */
 package com.google.android.gms.analytics;
 
@@ -9,14 +9,12 @@ import android.util.Log;
 public class Tracker {
 
     private final String trackingId;
-    private String screenName;
 
     Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
     public void setScreenName(String screenName) {
-        this.screenName = screenName;
         Log.i("Tracker", trackingId + " setScreenName " + screenName);
     }
 }

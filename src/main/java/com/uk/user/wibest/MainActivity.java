@@ -39,7 +39,7 @@ public class MainActivity extends Activity{
 
 		   // Must run before the adapter is built, because the adapter gets this same SparseArray.
 		   createData();
-		   android.widget.ExpandableListView  listView = (android.widget.ExpandableListView) findViewById(R.id.listView);
+		   android.widget.ExpandableListView  listView = findViewById(R.id.listView);
 		   MyExpandableListAdapter adapter = new MyExpandableListAdapter(this, groups);  
 		   listView.setAdapter(adapter);
 

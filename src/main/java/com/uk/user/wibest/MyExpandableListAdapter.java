@@ -410,7 +410,7 @@ import android.widget.Toast;
 
             // listrow_items must contain a TextView with id textView to show the child label.
             // Without it findViewById returns null and setText throws.
-            text = (TextView) rowView.findViewById(R.id.textView);
+            text = rowView.findViewById(R.id.textView);
             text.setText(children);
             // A new listener is attached to each fresh row. It captures the final groupPosition
             // and childPosition, so every row keeps the position it was built for.

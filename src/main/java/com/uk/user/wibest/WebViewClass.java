@@ -23,7 +23,7 @@ public class WebViewClass extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        progressBar = findViewById(R.id.progressBar1);
     	
 		   // Must come before Chartboost.onCreate and showInterstitial, as in MainActivity.
 		   Chartboost.startWithAppId(WebViewClass.this, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
@@ -211,7 +211,7 @@ public class WebViewClass extends Activity {
 	  		   }
 	 		}
 	 		
-	     webview = (WebView) findViewById(R.id.webview);
+	     webview = findViewById(R.id.webview);
          // The setting applies to every page loaded in this view, including followed links.
          webview.getSettings().setJavaScriptEnabled(true);
          webview.loadUrl(url_address);

@@ -34,7 +34,6 @@ public class MainActivity extends Activity{
 		   Chartboost.startWithAppId(this, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
 		   Chartboost.onCreate( this );
 
-			 ((AnalyticClass) getApplication()).getTracker(AnalyticClass.TrackerName.APP_TRACKER);
 		     ((AnalyticClass) getApplication()).getTracker(AnalyticClass.TrackerName.APP_TRACKER).setScreenName("WiBest Main");
 
 		   // Must run before the adapter is built, because the adapter gets this same SparseArray.

@@ -86,7 +86,7 @@ public class WiBestTest {
                 "Tools", "Medical", "Travel", "Shopping", "Weather", "Finance", "Others"), shown(list, 0, 14));
         assertEquals(14, list.getChildCount());
         assertEquals(Arrays.asList("YOUR_TRACKING_ID setScreenName WiBest Main"), logged("Tracker"));
-        // onCreate asks for the app tracker twice; one tracker is made and handed back each time.
+        // One tracker is made and handed back on each later call.
         assertEquals(Arrays.asList("getInstance", "newTracker YOUR_TRACKING_ID"), logged("GoogleAnalytics"));
         AnalyticClass app = (AnalyticClass) activity.getApplication();
         assertSame(app.getTracker(AnalyticClass.TrackerName.APP_TRACKER),

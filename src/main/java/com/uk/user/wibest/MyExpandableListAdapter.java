@@ -74,332 +74,194 @@ import android.widget.Toast;
             switch (groupPosition){
 
                 case 0: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
                     break;
 
                 case 1: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
                     }
                     break;
 
                 case 2: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
                     break;
 
                 case 3: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
                     }
                     break;
 
                 case 4:
                     if (childPosition == 0) {
-                        Context context = rowView.getContext();
-
                     }
                     else if (childPosition == 1) {
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 2) {
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 3) {
-                        Context context = rowView.getContext();
-
                     }
                     else if (childPosition == 4) {
-                        Context context = rowView.getContext();
-
                     }
 
                     break;
 
                 case 5: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
                     }
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
                     }
                     break;
 
                 case 6: if (childPosition == 0) {
-
-
-                        Context context = rowView.getContext();
-
                     }
 
                     else if (childPosition == 1) {
-
-
-                        Context context = rowView.getContext();
-
                     }
 
                     else if (childPosition == 2) {
-
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
-
                     }
                     break;
 
                 case 7: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
-
                     }
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
                     }
 
                     break;
 
                 case 8: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
-
                     }
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
                     }
 
                     break;
 
                 case 9: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
                     }
                     break;
 
                 case 10: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
-
                     }
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
                     }
 
                     break;
 
                 case 11: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
-
                     }
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
                     }
 
                     break;
 
                 case 12: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
-
                     }
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
                     }
 
                     break;
 
                 case 13: if (childPosition == 0) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 1) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 2) {
-
-                        Context context = rowView.getContext();
                     }
 
                     else if (childPosition == 3) {
-
-                        Context context = rowView.getContext();
-
                     }
                     else if (childPosition == 4) {
-
-                        Context context = rowView.getContext();
                     }
 
 

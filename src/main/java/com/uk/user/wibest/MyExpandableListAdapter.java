@@ -61,7 +61,7 @@ import android.widget.Toast;
 
             // The cast requires every Group's children list to hold Strings. Any other element
             // type throws ClassCastException here.
-            final String children = (String) getChild(groupPosition, childPosition);
+            final String childLabel = (String) getChild(groupPosition, childPosition);
             TextView text = null;
             View rowView = null;
 
@@ -273,7 +273,7 @@ import android.widget.Toast;
             // listrow_items must contain a TextView with id textView to show the child label.
             // Without it findViewById returns null and setText throws.
             text = rowView.findViewById(R.id.textView);
-            text.setText(children);
+            text.setText(childLabel);
             // A new listener is attached to each fresh row. It captures the final groupPosition
             // and childPosition, so every row keeps the position it was built for.
             rowView.setOnClickListener(new View.OnClickListener() {

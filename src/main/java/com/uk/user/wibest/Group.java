@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class Group {
 
-    public String string;
+    public String label;
     public final List<String> children = new ArrayList<String>();
  
-    public Group(String string) {
-        this.string = string;
+    public Group(String label) {
+        this.label = label;
     }
 
 }

@@ -886,7 +886,7 @@ import android.widget.Toast;
             // isExpanded, so it follows the expand and collapse state each time the header is
             // redrawn.
             Group group = (Group) getGroup(groupPosition);
-            ((CheckedTextView) convertView).setText(group.string);
+            ((CheckedTextView) convertView).setText(group.label);
             ((CheckedTextView) convertView).setChecked(isExpanded);
             return convertView;
         }

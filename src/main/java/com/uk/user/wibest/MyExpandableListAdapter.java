@@ -28,7 +28,7 @@ import android.widget.Toast;
          * Holds the id of the most recently clicked child. It is shared by all rows, overwritten
          * on every handled click, and stays empty until the first one.
          */
-        public String sessionId = "";
+        public String pageId = "";
         /**
          * The inflater is taken from the activity once and reused for every row and header. The
          * SparseArray is kept by reference, not copied, so later changes the caller makes to it
@@ -290,14 +290,14 @@ import android.widget.Toast;
 
                         case 0: if(childPosition==0) {
 
-                            // Each handled branch sets sessionId first and then puts that field
+                            // Each handled branch sets pageId first and then puts that field
                             // into the extra, so the stored field and the sent id always agree.
-                            sessionId = "textte";
+                            pageId = "textte";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
                             // The id travels under the extra key "new_variable_name", so only code
                             // reading that exact key receives it.
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
                         }
 
@@ -305,43 +305,43 @@ import android.widget.Toast;
 
                         case 1:  if(childPosition==0) {
 
-                            sessionId = "topnewgames";
+                            pageId = "topnewgames";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "topselling_freegames";
+                            pageId = "topselling_freegames";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
 
                         } else if (childPosition == 2) {
 
-                            sessionId = "top_actiongames";
+                            pageId = "top_actiongames";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 3) {
 
-                            sessionId = "top_strategygames";
+                            pageId = "top_strategygames";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 4) {
 
-                            sessionId = "top_puzzlegame";
+                            pageId = "top_puzzlegame";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -351,26 +351,26 @@ import android.widget.Toast;
 
                         case 2: if(childPosition==0) {
 
-                            sessionId = "social_topfree";
+                            pageId = "social_topfree";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "random_social";
+                            pageId = "random_social";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 2) {
 
-                            sessionId = "social_toppaid";
+                            pageId = "social_toppaid";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -379,34 +379,34 @@ import android.widget.Toast;
 
                         case 3: if(childPosition==0) {
 
-                            sessionId = "news_topfree";
+                            pageId = "news_topfree";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "free_4plusrate_news";
+                            pageId = "free_4plusrate_news";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 2) {
 
-                            sessionId = "news_toppaid";
+                            pageId = "news_toppaid";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 3) {
 
-                            sessionId = "breaking_newstop";
+                            pageId = "breaking_newstop";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -416,34 +416,34 @@ import android.widget.Toast;
 
                         case 4: if(childPosition==0) {
 
-                            sessionId = "topfree_education";
+                            pageId = "topfree_education";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "toppaid_education";
+                            pageId = "toppaid_education";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 2) {
 
-                            sessionId = "appsforteacher_education";
+                            pageId = "appsforteacher_education";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 3) {
 
-                            sessionId = "iqapps_education";
+                            pageId = "iqapps_education";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -453,34 +453,34 @@ import android.widget.Toast;
 
                         case 5: if(childPosition==0) {
 
-                            sessionId = "business_freedbc";
+                            pageId = "business_freedbc";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "business_topfree";
+                            pageId = "business_topfree";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 2) {
 
-                            sessionId = "business_toppaid";
+                            pageId = "business_toppaid";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 3) {
 
-                            sessionId = "topoffice_business";
+                            pageId = "topoffice_business";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -490,34 +490,34 @@ import android.widget.Toast;
 
                         case 6: if(childPosition==0) {
 
-                            sessionId = "topfree_health";
+                            pageId = "topfree_health";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "toppaid_health";
+                            pageId = "toppaid_health";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 2) {
 
-                            sessionId = "health_7minfulworkout";
+                            pageId = "health_7minfulworkout";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 3) {
 
-                            sessionId = "bestbmicalc_health";
+                            pageId = "bestbmicalc_health";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -526,26 +526,26 @@ import android.widget.Toast;
 
                         case 7: if(childPosition==0) {
 
-                            sessionId = "topfree_tools";
+                            pageId = "topfree_tools";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "toppaid_tools";
+                            pageId = "toppaid_tools";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 2) {
 
-                            sessionId = "cleanmaster_tools";
+                            pageId = "cleanmaster_tools";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -554,18 +554,18 @@ import android.widget.Toast;
 
                         case 8: if(childPosition==0) {
 
-                            sessionId = "topfree_medical";
+                            pageId = "topfree_medical";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "toppaid_medical";
+                            pageId = "toppaid_medical";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -576,42 +576,42 @@ import android.widget.Toast;
 
                         case 9:     if(childPosition==0) {
 
-                            sessionId = "topselling_travel";
+                            pageId = "topselling_travel";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "toppaid_travel";
+                            pageId = "toppaid_travel";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition==2) {
 
-                            sessionId = "waze_travel";
+                            pageId = "waze_travel";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }  else if (childPosition==3) {
 
-                            sessionId = "topfree_photography_travel";
+                            pageId = "topfree_photography_travel";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }  else if (childPosition==4) {
 
-                            sessionId = "instafollow_travel";
+                            pageId = "instafollow_travel";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -620,10 +620,10 @@ import android.widget.Toast;
 
                         case 10: if(childPosition==0) {
 
-                            sessionId = "bestin_shopping";
+                            pageId = "bestin_shopping";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -632,26 +632,26 @@ import android.widget.Toast;
 
                         case 11: if(childPosition==0) {
 
-                            sessionId = "topfree_weather";
+                            pageId = "topfree_weather";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "toppaid_weather";
+                            pageId = "toppaid_weather";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 2) {
 
-                            sessionId = "worldwidethermo_weather";
+                            pageId = "worldwidethermo_weather";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -660,26 +660,26 @@ import android.widget.Toast;
 
                         case 12: if(childPosition==0) {
 
-                            sessionId = "topfree_finance";
+                            pageId = "topfree_finance";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "toppaid_finance";
+                            pageId = "toppaid_finance";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 2) {
 
-                            sessionId = "easycurrencyconv_finance";
+                            pageId = "easycurrencyconv_finance";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
@@ -689,51 +689,51 @@ import android.widget.Toast;
 
                         case 13: if(childPosition==0) {
 
-                            sessionId = "fortune_others";
+                            pageId = "fortune_others";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition == 1) {
 
-                            sessionId = "freeapplock_others";
+                            pageId = "freeapplock_others";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         } else if (childPosition==2) {
 
-                            sessionId = "vlcforandroid_others";
+                            pageId = "vlcforandroid_others";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }  else if (childPosition==3) {
 
-                            sessionId = "mosttalkedgames_others";
+                            pageId = "mosttalkedgames_others";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }  else if (childPosition==4) {
 
-                            sessionId = "offlinegames_others";
+                            pageId = "offlinegames_others";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }
                         else if (childPosition==5) {
 
-                            sessionId = "mostpopularapps_others";
+                            pageId = "mostpopularapps_others";
 
                             Intent i = new Intent(v.getContext(), WebViewClass.class);
-                            i.putExtra("new_variable_name", sessionId);
+                            i.putExtra("new_variable_name", pageId);
                             v.getContext().startActivity(i);
 
                         }

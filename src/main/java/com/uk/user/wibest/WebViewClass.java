@@ -34,15 +34,15 @@ public class WebViewClass extends Activity {
 	 		 
 		     // Callers must put a non-null string under this key. If the intent has no extras or
 		     // no such key, a null is dereferenced here or at the first contains call.
-		     String var = getIntent().getExtras().getString("new_variable_name");
+		     String pageId = getIntent().getExtras().getString("new_variable_name");
 	 		 // Stays empty when no key below matches, and is then passed to loadUrl unchanged.
 	 		 String url_address = "";
 	 	 		
 			 // Only the exact key "textte" sets a URL; other keys containing it set nothing in
 			 // this block.
-			 if(var.contains("textte")) { 
+			 if(pageId.contains("textte")) { 
 
-			 if(var.equals("textte")) {
+			 if(pageId.equals("textte")) {
 			 url_address = "https://play.google.com/store/apps/details?id=com.textte";
 		      }
 			 }
@@ -51,162 +51,162 @@ public class WebViewClass extends Activity {
 	 		// block's word, or its branch is never reached. Exact keys are unique across blocks,
 	 		// so block order does not change the result. For example, "mosttalkedgames_others"
 	 		// passes this filter but matches only in the others block.
-	 		if(var.contains("game")) { 
+	 		if(pageId.contains("game")) { 
 	 		    
-	  		    if(var.equals("topnewgames")) {
+	  		    if(pageId.equals("topnewgames")) {
 	  		      url_address = "https://play.google.com/store/apps/new";	           
-		  		} else if(var.equals("topselling_freegames")) {
+		  		} else if(pageId.equals("topselling_freegames")) {
 		  		   url_address = "https://play.google.com/store/apps/category/GAME/collection/topselling_free";	           
-		  		} else if(var.equals("top_actiongames")) {
+		  		} else if(pageId.equals("top_actiongames")) {
 			  	   url_address = "https://play.google.com/store/apps/category/GAME_ACTION";	           
-		         } else if(var.equals("top_strategygames")) {
+		         } else if(pageId.equals("top_strategygames")) {
 			  	   url_address = "https://play.google.com/store/apps/category/GAME_STRATEGY";           
-		  		} else if(var.equals("top_puzzlegame")) {
+		  		} else if(pageId.equals("top_puzzlegame")) {
 			  	   url_address = "https://play.google.com/store/apps/details?id=uk.game.numberpuzzle";      	           
 	  	    }
 	 		}
 
-	 		if(var.contains("social")) { 
+	 		if(pageId.contains("social")) { 
 	 		    
-	  		    if(var.equals("social_topfree")) {
+	  		    if(pageId.equals("social_topfree")) {
 	  		      url_address = "https://play.google.com/store/apps/category/SOCIAL/collection/topselling_free";	           
-		  		} else if(var.equals("random_social")) {
+		  		} else if(pageId.equals("random_social")) {
 		  		   url_address = "https://play.google.com/store/search?q=social";	           
-		  		} else if(var.equals("social_toppaid")) {
+		  		} else if(pageId.equals("social_toppaid")) {
 			  	   url_address = "https://play.google.com/store/apps/category/SOCIAL/collection/topselling_paid";  	           
 	  		    }
 	 		}
 	 	
-	 		if(var.contains("news")) { 
+	 		if(pageId.contains("news")) { 
 	 		    
-	  		    if(var.equals("news_topfree")) {
+	  		    if(pageId.equals("news_topfree")) {
 	  		      url_address = "https://play.google.com/store/apps/category/NEWS_AND_MAGAZINES/collection/topselling_free";	           
-		  		} else if(var.equals("free_4plusrate_news")) {
+		  		} else if(pageId.equals("free_4plusrate_news")) {
 		  		  url_address = "https://play.google.com/store/search?q=news&c=apps&price=1&rating=1";	           
-		  		} else if(var.equals("news_toppaid")) {
+		  		} else if(pageId.equals("news_toppaid")) {
 			  	  url_address = "https://play.google.com/store/apps/category/NEWS_AND_MAGAZINES/collection/topselling_paid";	           
-		  		} else if(var.equals("breaking_newstop")) {
+		  		} else if(pageId.equals("breaking_newstop")) {
 			  	  url_address = "https://play.google.com/store/search?q=breaking%20news&c=apps";        	           
 	  		   }
 	 		}
 
-	 		if(var.contains("education")) { 
+	 		if(pageId.contains("education")) { 
 	 		    
-	  		    if(var.equals("topfree_education")) {
+	  		    if(pageId.equals("topfree_education")) {
 	  		      url_address = "https://play.google.com/store/apps/category/EDUCATION/collection/topselling_free";	           
-		  		} else if(var.equals("toppaid_education")) {
+		  		} else if(pageId.equals("toppaid_education")) {
 		  		  url_address = "https://play.google.com/store/apps/category/EDUCATION/collection/topselling_paid";	           
-		  		} else if(var.equals("appsforteacher_education")) {
+		  		} else if(pageId.equals("appsforteacher_education")) {
 			  	  url_address = "https://play.google.com/store/apps/collection/promotion_30004dd_classroom_tools";	           
-		        } else if(var.equals("iqapps_education")) {
+		        } else if(pageId.equals("iqapps_education")) {
 			  	  url_address = "https://play.google.com/store/search?q=iq%20app&c=apps";           
 	  		   }
 	 		}
 	 		
-	 		if(var.contains("business")) { 
+	 		if(pageId.contains("business")) { 
 	 		    
-	  		    if(var.equals("business_freedbc")) {
+	  		    if(pageId.equals("business_freedbc")) {
 	  		      url_address = "https://play.google.com/store/apps/details?id=com.myapp.mapcards";	           
-		  		} else if(var.equals("business_topfree")) {
+		  		} else if(pageId.equals("business_topfree")) {
 		  		  url_address = "https://play.google.com/store/apps/category/BUSINESS/collection/topselling_free";	           
-		  		} else if(var.equals("business_toppaid")) {
+		  		} else if(pageId.equals("business_toppaid")) {
 			  	  url_address = "https://play.google.com/store/apps/category/BUSINESS/collection/topselling_paid";	           
-		  		} else if(var.equals("topoffice_business")) {
+		  		} else if(pageId.equals("topoffice_business")) {
 			  	  url_address = "https://play.google.com/store/search?q=office&c=apps";           
 	  		   }
 	 		}
 	 		
-	 		if(var.contains("health")) { 
+	 		if(pageId.contains("health")) { 
 	 		    
-	  		    if(var.equals("topfree_health")) {
+	  		    if(pageId.equals("topfree_health")) {
 	  		      url_address = "https://play.google.com/store/apps/category/HEALTH_AND_FITNESS/collection/topselling_free";	           
-		  		} else if(var.equals("toppaid_health")) {
+		  		} else if(pageId.equals("toppaid_health")) {
 		  		  url_address = "https://play.google.com/store/apps/category/HEALTH_AND_FITNESS/collection/topselling_paid";	           
-		  		} else if(var.equals("health_7minfulworkout")) {
+		  		} else if(pageId.equals("health_7minfulworkout")) {
 			  	  url_address = "https://play.google.com/store/apps/details?id=com.manatlan.apps.sevenminfw";	           
-		        } else if(var.equals("bestbmicalc_health")) {
+		        } else if(pageId.equals("bestbmicalc_health")) {
 			  	  url_address = "https://play.google.com/store/apps/details?id=tools.bmirechner";           
 	  		   }
 	 		}
 	 		
-	 		if(var.contains("tools")) { 
+	 		if(pageId.contains("tools")) { 
 	 		    
-	  		    if(var.equals("topfree_tools")) {
+	  		    if(pageId.equals("topfree_tools")) {
 	  		      url_address = "https://play.google.com/store/apps/category/TOOLS/collection/topselling_free";	           
-		  		} else if(var.equals("toppaid_tools")) {
+		  		} else if(pageId.equals("toppaid_tools")) {
 		  		  url_address = "https://play.google.com/store/apps/category/TOOLS/collection/topselling_paid";	           
-		  		} else if(var.equals("cleanmaster_tools")) {
+		  		} else if(pageId.equals("cleanmaster_tools")) {
 			  	  url_address = "https://play.google.com/store/apps/details?id=com.cleanmaster.mguard";	           
 	  		   }
 	 		}
 	 		
-	 		if(var.contains("medical")) { 
+	 		if(pageId.contains("medical")) { 
 	 		    
-	  		    if(var.equals("topfree_medical")) {
+	  		    if(pageId.equals("topfree_medical")) {
 	  		      url_address = "https://play.google.com/store/apps/category/MEDICAL/collection/topselling_free";	           
-		  		} else if(var.equals("toppaid_medical")) {
+		  		} else if(pageId.equals("toppaid_medical")) {
 		  		  url_address = "https://play.google.com/store/apps/category/MEDICAL/collection/topselling_paid";	           
 		  		} 
 	 		}
 	 	
-	 		if(var.contains("travel")) { 
+	 		if(pageId.contains("travel")) { 
 	 		    
-	  		    if(var.equals("topselling_travel")) {
+	  		    if(pageId.equals("topselling_travel")) {
 	  		      url_address = "https://play.google.com/store/apps/category/TRAVEL_AND_LOCAL/collection/topselling_free";	           
-		  		} else if(var.equals("toppaid_travel")) {
+		  		} else if(pageId.equals("toppaid_travel")) {
 		  		  url_address = "https://play.google.com/store/apps/category/TRAVEL_AND_LOCAL/collection/topselling_paid";	           
-		  		} else if(var.equals("waze_travel")) {
+		  		} else if(pageId.equals("waze_travel")) {
 			  	  url_address = "https://play.google.com/store/apps/details?id=com.waze";	           
-		        } else if(var.equals("topfree_photography_travel")) {
+		        } else if(pageId.equals("topfree_photography_travel")) {
 			  	  url_address = "https://play.google.com/store/apps/category/PHOTOGRAPHY/collection/topselling_free";  	           	  		  
-		  		} else if(var.equals("instafollow_travel")) {
+		  		} else if(pageId.equals("instafollow_travel")) {
 			  	  url_address = "https://play.google.com/store/apps/details?id=com.innovatty.instafollow";	           
 	  		   }
 	 		}
 	 		
-	 		if(var.contains("shopping")) { 
+	 		if(pageId.contains("shopping")) { 
 	 		    
 	  		    // The only shopping key; other keys containing "shopping" leave the URL unchanged.
-	  		    if(var.equals("bestin_shopping")) {
+	  		    if(pageId.equals("bestin_shopping")) {
 	  		      url_address = "https://play.google.com/store/apps/category/SHOPPING";	           
 		  		} 
 	 		}
 
-	 		if(var.contains("weather")) { 
+	 		if(pageId.contains("weather")) { 
 	 		    
-	  		    if(var.equals("topfree_weather")) {
+	  		    if(pageId.equals("topfree_weather")) {
 	  		      url_address = "https://play.google.com/store/apps/category/WEATHER/collection/topselling_free";	           
-		  		} else if(var.equals("toppaid_weather")) {
+		  		} else if(pageId.equals("toppaid_weather")) {
 		  		  url_address = "https://play.google.com/store/apps/category/WEATHER/collection/topselling_paid";	           
-		  		} else if(var.equals("worldwidethermo_weather")) {
+		  		} else if(pageId.equals("worldwidethermo_weather")) {
 			  	  url_address = "https://play.google.com/store/apps/details?id=com.xiaad.android.thermometertrial"; 	           
 	  		   }
 	 		}
 	 		
-	 		if(var.contains("finance")) { 
+	 		if(pageId.contains("finance")) { 
 	 		    
-	  		    if(var.equals("topfree_finance")) {
+	  		    if(pageId.equals("topfree_finance")) {
 	  		      url_address = "https://play.google.com/store/apps/category/FINANCE/collection/topselling_free";	           
-		  		} else if(var.equals("toppaid_finance")) {
+		  		} else if(pageId.equals("toppaid_finance")) {
 		  		  url_address = "https://play.google.com/store/apps/category/FINANCE/collection/topselling_paid";	           
-		  		} else if(var.equals("easycurrencyconv_finance")) {
+		  		} else if(pageId.equals("easycurrencyconv_finance")) {
 			  	  url_address = "https://play.google.com/store/apps/details?id=com.easy.currency.extra.androary"; 	           
 	  		   }
 	 		}
 	 		
-	 		if(var.contains("others")) { 
+	 		if(pageId.contains("others")) { 
 	 		    
-	  		    if(var.equals("fortune_others")) {
+	  		    if(pageId.equals("fortune_others")) {
 	  		      url_address = "https://play.google.com/store/apps/details?id=uk.app.fortuneteller";	           
-		  		} else if(var.equals("freeapplock_others")) {
+		  		} else if(pageId.equals("freeapplock_others")) {
 		  		  url_address = "https://play.google.com/store/apps/details?id=com.domobile.applock";	           
-		  		} else if(var.equals("vlcforandroid_others")) {
+		  		} else if(pageId.equals("vlcforandroid_others")) {
 			  	  url_address = "https://play.google.com/store/apps/details?id=org.videolan.vlc.betav7neon"; 	           
-		  		} else if(var.equals("mosttalkedgames_others")) {
+		  		} else if(pageId.equals("mosttalkedgames_others")) {
 			  	  url_address = "https://play.google.com/store/apps/collection/promotion_3000a58_popular_game"; 	           
-		        } else if(var.equals("offlinegames_others")) {
+		        } else if(pageId.equals("offlinegames_others")) {
 			  	  url_address = "https://play.google.com/store/apps/collection/promotion_3000a6c_offline_game"; 	           
-		  		} else if(var.equals("mostpopularapps_others")) {
+		  		} else if(pageId.equals("mostpopularapps_others")) {
 			  	  url_address = "https://play.google.com/store/apps/collection/promotion_3000a32_popular_app"; 	           
 	  		   }
 	 		}

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The app's jobs, run as it joins itself under Robolectric; a tall screen shows every header.
+ * What the app does, run as it joins itself under Robolectric; a tall screen shows every header.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
